@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
 import com.example.timewarpscan.data.network.remote_config.view_model.RemoteViewModel
+import com.example.timewarpscan.utils.isNetworkConnected
 import java.util.concurrent.TimeUnit
 
 fun Int.isEven() = this % 2 == 0
@@ -65,3 +66,8 @@ fun Activity.showEvenInterstitial(
 
     }
 }
+
+/** The form the screens call, with the activity as the first argument. */
+@JvmName("showEvenInterstitialOn")
+fun showEvenInterstitial(activity: Activity, remoteVM: RemoteViewModel, onAction: (() -> Unit)? = null) =
+    activity.showEvenInterstitial(remoteVM, onAction)

@@ -162,11 +162,11 @@ class CameraResultActivity : AppCompatActivity() {
         deleteDialog(this@CameraResultActivity,
             getString(R.string.discard),
             getString(R.string.do_you_want_to_discard), {
-                CameraActivity.isVideoRecording = false
                 if (CameraActivity.isVideoRecording) {
                     isVideo = false
                     File(mViewModel.fileName).deleteRecursively()
                 }
+                CameraActivity.isVideoRecording = false
                 openActivity(this, MainActivity::class.java)
                 finish()
             })

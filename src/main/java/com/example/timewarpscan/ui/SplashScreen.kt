@@ -132,9 +132,9 @@ class SplashScreen : AppCompatActivity() {
                 // The main interstitial loads only when mainTimer.adTimer is present as well; an
                 // enabled flag with no timer loads nothing.
                 timer?.let {
-                    InterstitialClass.instance.loadInterstitialAd(
+                    InterstitialClass.getInstance().loadInterstitialAd(
                         this@SplashScreen,
-                        it,
+                        it.toLong(),
                         id
                     )
                 }

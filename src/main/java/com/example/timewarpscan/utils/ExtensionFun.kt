@@ -492,3 +492,47 @@ fun Context.getScreenSizeInInches(context: Context): Double {
     val heightDpi = height / dens
     return sqrt(widthDpi * widthDpi + heightDpi * heightDpi)
 }
+
+// The screens call these helpers with the receiver as the first argument; each form hands on to
+// the extension above. @JvmName keeps them apart from the extensions' own JVM signatures.
+@JvmName("openActivityFrom")
+fun <T> openActivity(activity: Activity, className: Class<T>) = activity.openActivity(className)
+
+@JvmName("checkPermissionOf")
+fun checkPermission(context: Context) = context.checkPermission()
+
+@JvmName("isNetworkConnectedOf")
+fun isNetworkConnected(context: Context) = context.isNetworkConnected()
+
+@JvmName("requestPermissionTIRAMISUFrom")
+fun requestPermissionTIRAMISU(context: Context, activity: FragmentActivity, click: ((Boolean) -> Unit)? = null) =
+    context.requestPermissionTIRAMISU(activity, click)
+
+@JvmName("requestPermissionFrom")
+fun requestPermission(context: Context, activity: FragmentActivity, isSuccess: ((Boolean) -> Unit)? = null) =
+    context.requestPermission(activity, isSuccess)
+
+@JvmName("requestMPermissionsFrom")
+fun requestMPermissions(
+    context: Context, activity: FragmentActivity, permissions: Array<String>,
+    isAllGranted: ((Boolean) -> Unit)? = null, isAnyDenied: (() -> Unit)? = null,
+) = context.requestMPermissions(activity, permissions, isAllGranted, isAnyDenied)
+
+@JvmName("showToastOn")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
+@JvmName("shareAppFrom")
+fun shareApp(context: Context) = context.shareApp()
+
+@JvmName("rateUsDialogOn")
+fun rateUsDialog(activity: Activity) = activity.rateUsDialog()
+
+@JvmName("openWebUrlFrom")
+fun openWebUrl(activity: Activity, url: String?) = activity.openWebUrl(url)
+
+@JvmName("deleteDialogOn")
+fun deleteDialog(context: Context, title: String, msg: String, onDeleteClick: () -> Unit) =
+    context.deleteDialog(title, msg, onDeleteClick)
+
+@JvmName("saveToInternalStorageFrom")
+fun saveToInternalStorage(activity: Activity, bitmapImage: Bitmap) = activity.saveToInternalStorage(bitmapImage)

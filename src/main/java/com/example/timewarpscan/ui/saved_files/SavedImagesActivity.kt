@@ -15,9 +15,7 @@ import com.example.timewarpscan.utils.isNetworkConnected
 import com.example.timewarpscan.utils.isVideo
 import com.example.timewarpscan.utils.isVideoView
 import com.example.timewarpscan.utils.onSingleClick
-import com.example.timewarpscan.utils.setItemDeleted
-import com.example.timewarpscan.utils.setVideo
-import com.example.timewarpscan.utils.setVideoView
+import com.example.timewarpscan.utils.itemDeleted
 import com.example.timewarpscan.utils.setVisibilityGone
 import com.google.android.material.tabs.TabLayout
 import com.fenrerel.timewarpscanner.timewarp.filter.photo.video.R
@@ -210,13 +208,13 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
 
         // isVideo is a one-shot flag and is cleared here. Selecting tab 1 loads videos through
         // onTabSelected only when the tab actually changes.
-        if (isVideo()) {
-            setVideo(false)
+        if (isVideo) {
+            isVideo = false
             binding.tablayoutSelect.getTabAt(1)?.select()
             // If tab 1 is already selected, select() only reaches onTabReselected, which does
             // nothing, so isVideoView forces the reload here.
-            if (isVideoView()) {
-                setVideoView(false)
+            if (isVideoView) {
+                isVideoView = false
                 fetchVideos()
             }
         } else {
@@ -225,7 +223,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
 
         // After a delete, the file is dropped from the current list and the grid is refreshed. The
         // blank message appears once the last file is gone.
-        setItemDeleted { file ->
+        itemDeleted = { file ->
 
             fileList.remove(file)
             savedImagesAdapter.updateList(fileList)

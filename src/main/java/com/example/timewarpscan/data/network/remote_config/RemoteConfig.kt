@@ -14,7 +14,7 @@ import com.fenrerel.timewarpscanner.timewarp.filter.photo.video.R
 @ConvertToJsonOnStart
 data class RemoteConfig(
     @SerializedName("app_open")
-    val AppOpen: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.app_open)),
+    val appOpen: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.app_open)),
     @SerializedName("main_interstitial")
     var mainInterstitial: RemoteDefaultVal = RemoteDefaultVal( true,15,ApplicationClass.appContext?.getString(R.string.main_interstitial)),
     @SerializedName("splash_interstitial")
@@ -28,7 +28,7 @@ data class RemoteConfig(
     @SerializedName("setting_native_ad")
     var settingNative: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.setting_native_ad)),
     @SerializedName("exit_native_ad")
-    var ExitNative: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.exit_native_ad)),
+    var exitNative: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.exit_native_ad)),
     @SerializedName("camera_nomedia_native_ad")
     var cameraNoMediaNative: RemoteDefaultVal = RemoteDefaultVal(true,15, ApplicationClass.appContext?.getString(R.string.camera_nomedia_native_ad)),
     @SerializedName("camera_result_native_ad")

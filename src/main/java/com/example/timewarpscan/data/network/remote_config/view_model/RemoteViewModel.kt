@@ -16,15 +16,15 @@ class RemoteViewModel(application: Application, private val repository: RemoteRe
 
     var mContext: Context = application.applicationContext
 
-    fun getRemoteConfig(context: Context): RemoteConfig {
+    fun getRemoteConfig(context: Context): RemoteConfig? {
         val gson = Gson()
         // The config key comes from a string resource resolved through the passed context, not
         // mContext.
-        val s = repository.getFirebaseRemoteConfig().getString(
+        val s = repository.firebaseRemoteConfig.getString(
             context.getString(
                 R.string.remote_topic))
-        // The remote value is parsed as JSON; malformed text makes Gson throw instead of returning
-        // a config.
+        // The remote value is parsed as JSON; an empty value gives null and malformed text makes
+        // Gson throw instead of returning a config.
         return gson.fromJson(s, RemoteConfig::class.java)
     }
 }
