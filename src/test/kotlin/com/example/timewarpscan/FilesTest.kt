@@ -136,8 +136,8 @@ class FilesTest {
         assertFalse(rec.exists())
         assertToast(R.string.delete_successfully)
         assertOpened(a, MainActivity::class.java)
-        CameraActivity.isVideoRecording = false // a photo: nothing on disk
-        val p = result()
+        val p = result() // the next capture, a photo: it opens as one, with nothing on disk
+        assertShown(p, R.id.iv, R.id.videoView)
         p.click(R.id.btnDelete); answer(R.string.delete)
         assertOpened(p, MainActivity::class.java)
     }

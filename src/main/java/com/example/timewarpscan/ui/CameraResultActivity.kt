@@ -120,6 +120,7 @@ class CameraResultActivity : AppCompatActivity() {
                         // resultBitmap, so there is nothing on disk to remove.
                         File(mViewModel.fileName).deleteRecursively()
                     }
+                    CameraActivity.isVideoRecording = false
                     showToast(
                         this@CameraResultActivity,
                         getString(R.string.delete_successfully)

@@ -21,7 +21,7 @@ class ViewRecorder : MediaRecorder() {
         override fun run() {
             val view = recordedView
             if (!recording || view == null) return
-            val canvas = surface.lockCanvas(null)
+            val canvas = surface.lockHardwareCanvas()
             try {
                 if (view.width > 0 && view.height > 0) {
                     canvas.scale(videoWidth.toFloat() / view.width, videoHeight.toFloat() / view.height)
