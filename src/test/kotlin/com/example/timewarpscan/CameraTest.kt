@@ -178,9 +178,11 @@ class CameraTest {
             a.click(id); assertEquals(Color.RED, a.v<TextView>(id).currentTextColor)
             a.click(R.id.ivCapture); idle()
             val counter = a.v<TextView>(R.id.tvCounter)
-            assertTrue(a.shown(R.id.tvCounter)); assertEquals("$s", counter.text.toString())
+            // whole seconds left, truncated: a frame drawn before the first tick (15 ms here) makes it s - 1
+            val first = counter.text.toString().toInt()
+            assertTrue(a.shown(R.id.tvCounter)); assertTrue("$first", first == s || first == s - 1)
             assertFalse(a.f<Boolean>("capture"))
-            idle(1000); assertEquals("${s - 1}", counter.text.toString())
+            idle(1000); assertEquals("${first - 1}", counter.text.toString())
             idle(s * 1000L - 1000)
             assertFalse(a.shown(R.id.tvCounter)); assertTrue(a.f<Boolean>("capture"))
             assertEquals(0L, a.f<Long>("counter"))
