@@ -11,7 +11,9 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.example.timewarpscan.ads.InterstitialClass
 import com.example.timewarpscan.ads.OpenApp
+import com.example.timewarpscan.ads.myDialog
 import com.example.timewarpscan.ads.showEvenInterstitial
+import com.example.timewarpscan.ads.showLoadingDialog
 import com.example.timewarpscan.data.network.remote_config.RemoteClient
 import com.example.timewarpscan.data.network.remote_config.RemoteConfig
 import com.example.timewarpscan.data.network.remote_config.returnJsonFromPojo
@@ -162,6 +164,8 @@ class AdsTest {
         showEvenInterstitial(home, viewModel) { actions++ }
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
+        showEvenInterstitial(home, viewModel) { actions++ } // a second tap before the ad: one dialog, one ad
+        assertSame(loading, ShadowDialog.getLatestDialog())
         assertEquals(0, actions)
         idle(1000)
         assertEquals(1, actions)
@@ -173,6 +177,11 @@ class AdsTest {
         showEvenInterstitial(home, viewModel) { actions++ }
         assertEquals(2, actions)
         assertSame(loading, ShadowDialog.getLatestDialog())
+
+        val first = home.showLoadingDialog()!! // a loading dialog opened over another closes it
+        home.showLoadingDialog()
+        assertFalse(first.isShowing)
+        myDialog?.dismiss()
     }
 
     @Test fun splashInterstitialShowsBeforeTheSplashMovesOn() {

@@ -238,11 +238,15 @@ class CameraTest {
 
     @Test fun backAsksToDiscardThenLeaves() {
         val a = open().get()
+        a.click(R.id.switchCamera_ImageView) // video mode
         a.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing); assertFalse(a.isFinishing)
         assertTrue(dialog.findViewById<View>(R.id.btnYesDeleteDialog)!!.performClick())
         assertFalse(dialog.isShowing); assertTrue(a.isFinishing)
+        val b = open().get() // the next camera screen starts in photo mode, as its icon shows
+        b.click(R.id.ivCapture)
+        assertNull(b.f<ViewRecorder?>("mViewRecorder"))
     }
 
     @Test fun videoModeRecordsTheSweepUntilPaused() {

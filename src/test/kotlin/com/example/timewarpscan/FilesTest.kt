@@ -39,6 +39,10 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
@@ -173,6 +177,21 @@ class FilesTest {
         }
     }
 
+    @Test fun aTabChosenWhileTheOtherFolderIsReadListsOnlyItsOwnFiles() {
+        file("imageDir", "1.jpg"); file("VideoDirectory", "v.mp4")
+        // a busy disk: every IO thread is held, so the image folder is walked after the tab changes
+        val threads = maxOf(64, Runtime.getRuntime().availableProcessors())
+        val busy = CountDownLatch(1); val held = CountDownLatch(threads)
+        repeat(threads) { CoroutineScope(Dispatchers.IO).launch { held.countDown(); busy.await() } }
+        held.await()
+        val a = saved().get()
+        a.tab(1)
+        busy.countDown()
+        waitUntil { a.names().isNotEmpty() }
+        Thread.sleep(300); idle(300) // both walks done and handed over
+        assertEquals(listOf("v.mp4"), a.names())
+    }
+
     @Test fun emptyTabShowsBlankAndTapOpensImageViewWithFilePath() {
         val f = file("VideoDirectory", "v.mp4")
         val a = saved().get()
@@ -189,14 +208,14 @@ class FilesTest {
 
     // J9 ImageViewActivity
     @Test fun showsImageOrPlaysVideoAndDownloadsToPicturesOrMovies() {
-        val img = file("imageDir", "1.jpg")
-        val a = viewer(img)
-        assertShown(a, R.id.ivImageView, R.id.videoView)
-        assertDownload(a, img, Environment.DIRECTORY_PICTURES, "Downloaded to your Directory")
         val mp4 = file("VideoDirectory", "2.mp4")
         val b = viewer(mp4)
         assertShown(b, R.id.videoView, R.id.ivImageView); assertPlays(b, mp4)
         assertDownload(b, mp4, Environment.DIRECTORY_MOVIES, "Download")
+        val img = file("imageDir", "1.jpg") // an image viewed after a video
+        val a = viewer(img)
+        assertShown(a, R.id.ivImageView, R.id.videoView)
+        assertDownload(a, img, Environment.DIRECTORY_PICTURES, "Downloaded to your Directory")
     }
 
     private fun assertDownload(a: Activity, f: File, type: String, toast: String) {

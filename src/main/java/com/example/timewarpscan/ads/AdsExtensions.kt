@@ -19,7 +19,9 @@ var myDialog: Dialog? = null
 fun Activity.showLoadingDialog(): Dialog? {
     val layoutInflater = this.let { LayoutInflater.from(this) }
     val progressLayout = layoutInflater.inflate( com.fenrerel.timewarpscanner.timewarp.filter.photo.video.R.layout.layout_app_open_loading, null)
-    // Each call replaces the shared myDialog, which the interstitial callbacks later dismiss.
+    // Each call replaces the shared myDialog, which the interstitial callbacks later dismiss; one
+    // still showing is dismissed first, so it is not left on screen.
+    myDialog?.dismiss()
     myDialog = Dialog(this, android.R.style.Theme_Light_NoTitleBar_Fullscreen)
     myDialog?.setContentView(progressLayout)
     myDialog?.setCancelable(false)

@@ -101,7 +101,7 @@ class InterstitialClass {
                                         "loaded_interstitial",
                                         "onAdShowedFullScreenContent"
                                     )
-                                    adShown = false
+                                    adShown = true
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         myDialog?.dismiss()
                                     }, 200)
@@ -122,7 +122,9 @@ class InterstitialClass {
         onAction:(() -> Unit)? = null,
     ){
         if (mInterstitialAd != null) {
+            // adShown holds off a second dialog and show until this ad is dismissed or fails.
             if (!adShown) {
+                adShown = true
                 myDialog = activity.showLoadingDialog()
                 // The ad shows 1000 ms after the loading dialog appears; the dialog is dismissed
                 // 200 ms after the ad is on screen.

@@ -126,6 +126,8 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
     protected void onCreate(Bundle savedInstanceState) {
         binding = ActivityCameraScanBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
+        // A new screen starts in photo mode, as isCameraSelected and its icon do.
+        isVideoRecording = false;
         setContentView(binding.getRoot());
         initVideo();
 
@@ -361,8 +363,8 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
         findViewById(R.id.switchCamera_ImageView).setOnClickListener(v->{
             if (isCameraSelected){
                 isCameraSelected =false;
-                // isVideoRecording is static, so the chosen mode is shared by every instance of
-                // this activity.
+                // isVideoRecording is static, so CameraResultActivity reads the chosen mode after
+                // this screen finishes; a new instance starts again in photo mode.
                 isVideoRecording=true;
                 Glide.with(this).load(R.drawable.ic_image_camera).into(binding.switchCameraImageView);
             }else{
@@ -686,14 +688,18 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        mWorkerHandler.getLooper().quitSafely();
     }
 
 
 
+    private CountDownTimer countDownTimer;
+
     private void setTimer(Long counter) {
         // Ticks once per second, showing whole seconds left (millisUntilFinished / 1000,
-        // truncated).
-        CountDownTimer countDownTimer = new CountDownTimer(counter, 1000) {
+        // truncated). Cancelled in onDestroy, so it never captures on a closed screen.
+        countDownTimer = new CountDownTimer(counter, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.tvCounter.setText(millisUntilFinished / 1000 + "");
             }
@@ -735,8 +741,8 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
 
     void initVideo(){
         mMainHandler = new Handler();
-        // Background looper thread for mWorkerHandler; mMainHandler is tied to the main thread's
-        // looper.
+        // Background looper thread for mWorkerHandler, quit in onDestroy; mMainHandler is tied to
+        // the main thread's looper.
         HandlerThread thread = new HandlerThread("bg_view_recorder");
         thread.start();
         mWorkerHandler = new Handler(thread.getLooper());

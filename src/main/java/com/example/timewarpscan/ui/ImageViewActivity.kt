@@ -50,8 +50,8 @@ class ImageViewActivity : AppCompatActivity() {
             // The match is exact and case-sensitive, so only a lowercase "mp4" extension takes the
             // video branch.
             if (file?.extension == "mp4"){
-                // These shared flags are set only in this branch, and the download button reads
-                // isVideo to pick the video or picture directory.
+                // These shared flags are set here and isVideo is cleared for an image, since the
+                // download button reads isVideo to pick the video or picture directory.
                 isVideo = true
                 isVideoView = true
                 includedToolbar.tvToolbarTitle.text = "Video View"
@@ -59,6 +59,7 @@ class ImageViewActivity : AppCompatActivity() {
                 videoView.visibility = View.VISIBLE
                 ivImageView.visibility = View.GONE
             } else {
+                isVideo = false
                 includedToolbar.tvToolbarTitle.text = "Image View"
                 videoView.visibility = View.GONE
                 ivImageView.visibility = View.VISIBLE
@@ -156,6 +157,7 @@ class ImageViewActivity : AppCompatActivity() {
         val downloadFile = File(getVideoDirectory(), "${timestamp}.mp4")
         CoroutineScope(Dispatchers.IO).launch {
             file?.copyTo(downloadFile, true)
+            updateGallery(downloadFile.path)
         }.invokeOnCompletion {
             runOnUiThread {
                 showToast("Download")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.example.timewarpscan.ApplicationClass
 import com.example.timewarpscan.ads.InterstitialClass
 import com.example.timewarpscan.ads.OnDemandInterstitial
@@ -19,7 +20,6 @@ import com.example.timewarpscan.utils.openActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenrerel.timewarpscanner.timewarp.filter.photo.video.R
 import com.fenrerel.timewarpscanner.timewarp.filter.photo.video.databinding.ActivitySplashScreenBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,8 +44,8 @@ class SplashScreen : AppCompatActivity() {
             Log.d("TAG123456", "onCreate: $it")
         }
         initAdsRemoteConfig()
-        /* Creating a coroutine scope. */
-        CoroutineScope(Dispatchers.Main).launch {
+        /* Tied to this screen's lifecycle, so the loop ends when the splash is destroyed. */
+        lifecycleScope.launch {
             /* Running the progress loop on the IO dispatcher. */
             withContext(Dispatchers.IO) {
                 // 101 steps of 80 ms each hold the splash for about 8.08 s before the start button

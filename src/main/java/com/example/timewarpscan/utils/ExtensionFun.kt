@@ -219,12 +219,12 @@ fun Activity.saveToInternalStorage(bitmapImage: Bitmap): String {
     var fos: FileOutputStream? = null
     try {
         fos = FileOutputStream(file)
-        bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
         try {
-            fos!!.close()
+            fos?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }

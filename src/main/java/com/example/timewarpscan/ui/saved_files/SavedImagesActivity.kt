@@ -105,10 +105,13 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
     }
 
     private fun fetchImages() {
-        // A new list is assigned before the walk, so the walk fills a list separate from the one
-        // last handed to the adapter.
+        // A new list is assigned before the walk, separate from the one last handed to the
+        // adapter. The walk fills a list of its own, which is added on the main thread only while
+        // this fetch is still the latest; a later tab change or fetch drops it.
         fileList = ArrayList()
         fileList.clear()
+        val current = fileList
+        val found = ArrayList<File>()
         // getDir creates the private folder if it is missing, so a first run walks an empty folder
         // rather than failing.
         val folder = ContextWrapper(applicationContext).getDir("imageDir", MODE_PRIVATE)
@@ -118,12 +121,14 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
 
             folder.walkTopDown().forEach { file ->
                 if (!file.isDirectory) {
-                    fileList.add(file)
+                    found.add(file)
                 }
             }
         }.invokeOnCompletion {
 
             CoroutineScope(Dispatchers.Main).launch {
+                if (current !== fileList) return@launch
+                fileList.addAll(found)
 
                 // With no files, the blank message replaces the grid and the ad is hidden as well.
                 if (fileList.isEmpty()) {
@@ -156,17 +161,21 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
     private fun fetchVideos() {
         fileList = ArrayList()
         fileList.clear()
+        val current = fileList
+        val found = ArrayList<File>()
         val videoDir = ContextWrapper(applicationContext).getDir("VideoDirectory", MODE_PRIVATE)
         CoroutineScope(Dispatchers.IO).launch {
 
             videoDir.walkTopDown().forEachIndexed { _, file ->
                 if (!file.isDirectory) {
-                    fileList.add(file)
+                    found.add(file)
                 }
             }
         }.invokeOnCompletion {
 
             CoroutineScope(Dispatchers.Main).launch {
+                if (current !== fileList) return@launch
+                fileList.addAll(found)
                 if (fileList.isEmpty()) {
                     binding.tvBlank.visibility = View.VISIBLE
                     binding.rvSavedImages.visibility = View.GONE
