@@ -9,6 +9,7 @@ import coil.load
 import com.example.timewarpscan.ads.refreshAd
 import com.example.timewarpscan.ads.showEvenInterstitial
 import com.example.timewarpscan.data.network.remote_config.view_model.RemoteViewModel
+import com.example.timewarpscan.utils.Constants
 import com.example.timewarpscan.utils.deleteDialog
 import com.example.timewarpscan.utils.getPicDirectory
 import com.example.timewarpscan.utils.getVideoDirectory
@@ -39,7 +40,7 @@ class ImageViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val bundleData = intent.extras?.getString("uri")
+        val bundleData = intent.extras?.getString(Constants.SAVED_IMAGES_INTENT_KEY)
 
         binding.apply {
 

@@ -12,6 +12,7 @@ import com.example.timewarpscan.ads.refreshAd
 import com.example.timewarpscan.ads.showEvenInterstitial
 import com.example.timewarpscan.data.network.remote_config.view_model.RemoteViewModel
 import com.example.timewarpscan.ui.saved_files.SavedImagesActivity
+import com.example.timewarpscan.utils.Constants
 import com.example.timewarpscan.utils.isNetworkConnected
 import com.example.timewarpscan.utils.onSingleClick
 import com.example.timewarpscan.utils.openActivity
@@ -236,7 +237,7 @@ class MainActivity : AppCompatActivity() {
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     this,
-                    215
+                    Constants.MY_REQUEST_CODE_UPDATE_APP
                 )
             } else {
                 Log.d("TAG", "No Update available")

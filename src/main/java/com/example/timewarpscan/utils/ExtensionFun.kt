@@ -359,24 +359,24 @@ fun Context.goToPlayStore() {
     try {
         // When the store app is installed, its launch intent is pointed at its URL handler so the
         // details page opens inside it.
-        var i = packageManager.getLaunchIntentForPackage("com.android.vending")
+        var i = packageManager.getLaunchIntentForPackage(Constants.PLAY_STORE_LAUNCH_PKG)
         if (i != null) {
             i.component = ComponentName(
-                "com.android.vending",
-                "com.google.android.finsky.activities.LaunchUrlHandlerActivity"
+                Constants.PLAY_STORE_LAUNCH_PKG,
+                Constants.PLAY_STORE_LAUNCH_URL
             )
-            i.data = Uri.parse("market://details?id=$applicationPackageName")
+            i.data = Uri.parse(Constants.PLAY_STORE_MARKET_URL + applicationPackageName)
         } else {
             // Without the store app, any handler of the market scheme is tried; if none exists,
             // the catch falls back to the web page.
-            i = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$applicationPackageName"))
+            i = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PLAY_STORE_MARKET_URL + applicationPackageName))
         }
         startActivity(i)
     } catch (e: ActivityNotFoundException) {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=$applicationPackageName")
+                Uri.parse(Constants.PLAY_STORE_WEB_URL + applicationPackageName)
             )
         )
     }

@@ -11,6 +11,7 @@ import com.example.timewarpscan.ads.showEvenInterstitial
 import com.example.timewarpscan.data.network.remote_config.view_model.RemoteViewModel
 import com.example.timewarpscan.ui.ImageViewActivity
 import com.example.timewarpscan.ui.saved_files.adapter.SavedImagesAdapter
+import com.example.timewarpscan.utils.Constants
 import com.example.timewarpscan.utils.isNetworkConnected
 import com.example.timewarpscan.utils.isVideo
 import com.example.timewarpscan.utils.isVideoView
@@ -207,7 +208,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
             val intent = Intent(this, ImageViewActivity::class.java)
             // The file path string is passed under the "uri" key, and the screen opens only inside
             // the interstitial callback.
-            intent.putExtra("uri", file.path)
+            intent.putExtra(Constants.SAVED_IMAGES_INTENT_KEY, file.path)
             startActivity(intent)
         }
     }
