@@ -30,7 +30,7 @@ class InterstitialClass {
             var adRequest: AdRequest = AdRequest.Builder().build()
             InterstitialAd.load(context, adId, adRequest,
                 object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(ad: LoadAdError) {
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
 
                         OpenApp.interstitialShown = false
                         // counter never exceeds 2; either branch still runs onCloseCallback so a
@@ -41,7 +41,7 @@ class InterstitialClass {
                         } else {
                             counter++
                             onCloseCallback?.invoke()
-                            Log.d("loaded_interstitial", "onAdFailedToLoad ${ad.code}")
+                            Log.d("loaded_interstitial", "onAdFailedToLoad ${adError.code}")
 
                         }
 

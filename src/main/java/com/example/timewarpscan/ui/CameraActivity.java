@@ -386,16 +386,16 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
             RemoteConfig remoteConfig = Objects.requireNonNull(getViewmodel().getRemoteConfig(this));
 
             if (remoteConfig.getCameraNoMediaNative().getValue()) {
-                String mainNativeIs;
+                String mainNativeId;
 
                 if (getViewmodel().getRemoteConfig(this).getCameraNoMediaNative().getAdId() != null) {
-                    mainNativeIs = getViewmodel().getRemoteConfig(this).getCameraNoMediaNative().getAdId();
+                    mainNativeId = getViewmodel().getRemoteConfig(this).getCameraNoMediaNative().getAdId();
                 } else {
-                    mainNativeIs = getString(R.string.camera_nomedia_native_ad);
+                    mainNativeId = getString(R.string.camera_nomedia_native_ad);
                 }
 
                 binding.adLayout.getRoot().setVisibility(View.VISIBLE);
-                new NativeAdsHelper(this).setNativeAd(binding.adLayout.rootLayout, binding.adLayout.splashShimmer, binding.adLayout.nativeAdContainerView, R.layout.no_media_native_ad_, mainNativeIs);
+                new NativeAdsHelper(this).setNativeAd(binding.adLayout.rootLayout, binding.adLayout.splashShimmer, binding.adLayout.nativeAdContainerView, R.layout.no_media_native_ad_, mainNativeId);
             } else {
                 binding.layout.setVisibility(View.GONE);
             }
@@ -632,18 +632,18 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
         Image.Plane[] planes = image.getPlanes();
         ByteBuffer yBuffer = planes[0].getBuffer();
         ByteBuffer uBuffer = planes[1].getBuffer();
-        ByteBuffer aBuffer = planes[2].getBuffer();
+        ByteBuffer vBuffer = planes[2].getBuffer();
         int ySize = yBuffer.remaining();
         int uSize = uBuffer.remaining();
-        int aSize = aBuffer.remaining();
+        int vSize = vBuffer.remaining();
 
         // NV21 expects the Y plane followed by interleaved V/U, so plane 2 is copied before plane
         // 1. Sizes come from remaining(), so any row or pixel padding is copied as is.
-        byte[] nv21 = new byte[ySize + uSize + aSize];
+        byte[] nv21 = new byte[ySize + uSize + vSize];
         //U and V are swapped
         yBuffer.get(nv21, 0, ySize);
-        aBuffer.get(nv21, ySize, aSize);
-        uBuffer.get(nv21, ySize + aSize, uSize);
+        vBuffer.get(nv21, ySize, vSize);
+        uBuffer.get(nv21, ySize + vSize, uSize);
         YuvImage yuvImage = new YuvImage(nv21, ImageFormat.NV21, image.getWidth(), image.getHeight(), null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // The YUV frame becomes a Bitmap by a JPEG round trip at quality 75, then a decode.
@@ -754,12 +754,12 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
         // Names use epoch seconds, so two recordings started within the same second get the same
         // file name.
         long time = System.currentTimeMillis() / 1000;
-        String audioName = time + ".mp4";
+        String videoName = time + ".mp4";
 
         // getDir creates the private directory on demand, under the app's data folder with the
         // "app_" prefix.
         File directory = cw.getDir("VideoDirectory", Context.MODE_PRIVATE);
-        File path = new File(directory, audioName);
+        File path = new File(directory, videoName);
         presenter.getValue().setFileName(path.toString());
 
         mViewRecorder = new ViewRecorder();

@@ -146,9 +146,9 @@ class ImageViewActivity : AppCompatActivity() {
         }
     }
 
-    fun updateGallery(path1: String) {
+    fun updateGallery(path: String) {
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        val uri = Uri.fromFile(File(path1))
+        val uri = Uri.fromFile(File(path))
         intent.data = uri
         sendBroadcast(intent)
     }

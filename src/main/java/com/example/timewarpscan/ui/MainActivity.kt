@@ -99,20 +99,20 @@ class MainActivity : AppCompatActivity() {
             if (remoteViewModel.getRemoteConfig(this@MainActivity)?.homeNative?.value == true) {
                 // The string resource is the default ID, replaced by the remote adId when one is
                 // present.
-                var HOMENATIVEAD =getString(R.string.home_native_ad)
-                remoteViewModel.getRemoteConfig(this@MainActivity)?.let {remoteDefaultVal ->
-                    remoteDefaultVal.homeNative?.adId?.let { adId ->
-                        HOMENATIVEAD = adId
+                var homeNativeAdId =getString(R.string.home_native_ad)
+                remoteViewModel.getRemoteConfig(this@MainActivity)?.let {remoteConfig ->
+                    remoteConfig.homeNative?.adId?.let { adId ->
+                        homeNativeAdId = adId
                     }
                 }
 
                 // API 26 and above get the medium layout, older devices get the small one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    initNativeLoadMedium(HOMENATIVEAD)
+                    initNativeLoadMedium(homeNativeAdId)
 
                 } else {
-                    initNativeLoadSmall(HOMENATIVEAD)
+                    initNativeLoadSmall(homeNativeAdId)
                 }
             }else{
                 nativeAdLayout.root.visibility = View.GONE
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity() {
 
 
 
-    private fun initNativeLoadMedium(HOMENATIVEAD:String) {
+    private fun initNativeLoadMedium(homeNativeAdId:String) {
         if (isNetworkConnected(this)) {
             // Hides the other layout first so at most one native ad container is visible; offline,
             // both are hidden.
@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                 binding.nativeAdLayoutMedium.shimmerContainerSetting,
                 R.layout.native_ad_medium,
                 binding.nativeAdLayoutMedium.adFrameLayout as FrameLayout?,
-                HOMENATIVEAD
+                homeNativeAdId
             )
 
         } else {
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun initNativeLoadSmall(HOMENATIVEAD:String) {
+    private fun initNativeLoadSmall(homeNativeAdId:String) {
         if (isNetworkConnected(this)) {
             binding.nativeAdLayoutMedium.root.visibility = View.GONE
             binding.nativeAdLayout.root.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity() {
                 binding.nativeAdLayout.shimmerContainerSetting,
                 R.layout.native_ad_small,
                 binding.nativeAdLayout.adFrame,
-                HOMENATIVEAD
+                homeNativeAdId
             )
         } else {
             binding.nativeAdLayoutMedium.root.visibility = View.GONE
@@ -192,10 +192,10 @@ class MainActivity : AppCompatActivity() {
         if (remoteViewModel.getRemoteConfig(this)?.exitNative?.value == true) {
 
 
-            var EXITNATIVEAD =getString(R.string.exit_native_ad)
-            remoteViewModel.getRemoteConfig(this)?.let {remoteDefaultVal ->
-                remoteDefaultVal.exitNative?.adId?.let { adId ->
-                    EXITNATIVEAD = adId
+            var exitNativeAdId =getString(R.string.exit_native_ad)
+            remoteViewModel.getRemoteConfig(this)?.let {remoteConfig ->
+                remoteConfig.exitNative?.adId?.let { adId ->
+                    exitNativeAdId = adId
                 }
             }
 
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity() {
                         binding.nativeAdLayout.shimmerContainerSetting,
                         R.layout.native_ad_small,
                         binding.nativeAdLayout.adFrame,
-                        EXITNATIVEAD
+                        exitNativeAdId
                     )
 
                 } else {

@@ -41,9 +41,9 @@ class SettingActivity : AppCompatActivity() {
         }
 
         // Ads stay off when the remote config or its settingNative entry is missing.
-        val singleAds = remoteViewModel.getRemoteConfig(this)?.settingNative?.value ?: false
+        val showNativeAd = remoteViewModel.getRemoteConfig(this)?.settingNative?.value ?: false
 
-        if (singleAds) {
+        if (showNativeAd) {
             // Uses the bundled string resource when the config has no adId.
             val settingNativeId = remoteViewModel.getRemoteConfig(this)?.settingNative?.adId ?: this.getString(R.string.setting_native_ad)
             // API 26 and up use the large container. Older devices use the medium one.
@@ -70,12 +70,12 @@ class SettingActivity : AppCompatActivity() {
             binding.nativeAdLayoutLarge.root.visibility = View.GONE
         }
     }
-    private fun initNativeAd(nativeSetting: String) {
+    private fun initNativeAd(nativeId: String) {
         // Mirrors initNativeLoadLarge but fills the medium container with native_ad_small.
         if (isNetworkConnected(this)) {
             binding.nativeMediumAdLayout.root.visibility = View.VISIBLE
             binding.nativeAdLayoutLarge.root.visibility = View.GONE
-            refreshAd(this, binding.nativeMediumAdLayout.shimmerContainerSetting, R.layout.native_ad_small, binding.nativeMediumAdLayout.adFrame, nativeSetting)
+            refreshAd(this, binding.nativeMediumAdLayout.shimmerContainerSetting, R.layout.native_ad_small, binding.nativeMediumAdLayout.adFrame, nativeId)
         } else {
             binding.nativeMediumAdLayout.root.visibility = View.GONE
             binding.nativeAdLayoutLarge.root.visibility = View.GONE

@@ -62,7 +62,7 @@ class SplashScreen : AppCompatActivity() {
             }
             // Runs on Main after the IO loop returns, so the start button only becomes visible
             // once progress has reached 100.
-            handler()
+            showStartButton()
         }
 
 
@@ -184,7 +184,7 @@ class SplashScreen : AppCompatActivity() {
             View.GONE
     }
 
-    private fun handler() {
+    private fun showStartButton() {
         binding.apply {
             progressBar.visibility = View.GONE
             btnStartSplash.visibility = View.VISIBLE

@@ -235,25 +235,25 @@ fun Activity.saveToInternalStorage(bitmapImage: Bitmap): String {
 
 fun Context.deleteDialog(title: String, msg: String, onDeleteClick: () -> Unit) {
     val view = LayoutInflater.from(this).inflate(R.layout.delete_dialog_content, null)
-    val builder = AlertDialog.Builder(this).create()
-    builder.setView(view)
+    val dialog = AlertDialog.Builder(this).create()
+    dialog.setView(view)
     view.findViewById<TextView>(R.id.dialog_txt).text = msg
     view.findViewById<TextView>(R.id.tvTitleDeleteDialog).text = title
     val btnOk = view.findViewById<View>(R.id.btnYesDeleteDialog)
     btnOk.onSingleClick {
         // The dialog is dismissed before the callback so the callback can open other UI without
         // this dialog on top.
-        builder.dismiss()
+        dialog.dismiss()
         onDeleteClick.invoke()
     }
     val btnCancel = view.findViewById<View>(R.id.btnNoDeleteDialog)
     btnCancel.onSingleClick {
         // cancel rather than dismiss, so any cancel listener on the dialog also runs.
-        builder.cancel()
+        dialog.cancel()
     }
-    builder.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    builder.window?.setBackgroundDrawableResource(android.R.color.transparent)
-    builder.show()
+    dialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    dialog.show()
 }
 
 fun Context.shareApp() {
@@ -488,9 +488,9 @@ fun Context.getScreenSizeInInches(context: Context): Double {
     val width = displayMetrics.widthPixels
     val height = displayMetrics.heightPixels
     val dens = displayMetrics.densityDpi.toDouble()
-    val widthDpi = width / dens
-    val heightDpi = height / dens
-    return sqrt(widthDpi * widthDpi + heightDpi * heightDpi)
+    val widthInches = width / dens
+    val heightInches = height / dens
+    return sqrt(widthInches * widthInches + heightInches * heightInches)
 }
 
 // The screens call these helpers with the receiver as the first argument; each form hands on to

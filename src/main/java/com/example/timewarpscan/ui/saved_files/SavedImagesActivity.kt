@@ -85,8 +85,8 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick 
 
     private fun initLoadNativeAd() {
         // The ad is loaded only when the remote flag is true; a null config counts as false.
-        val adResource = remoteViewModel.getRemoteConfig(this)?.savedFileNative?.value == true
-        if (adResource) {
+        val showNativeAd = remoteViewModel.getRemoteConfig(this)?.savedFileNative?.value == true
+        if (showNativeAd) {
             // Falls back to the bundled ad unit id when the config or its adId is null.
             val adId = remoteViewModel.getRemoteConfig(this)?.savedFileNative?.adId ?: getString(R.string.saved_files_native_ad)
             if (isNetworkConnected()) {

@@ -52,9 +52,9 @@ class SavedImagesAdapter(
         return fileList.size
     }
 
-    fun updateList(List: ArrayList<File>) {
+    fun updateList(list: ArrayList<File>) {
         // Keeps the caller's list itself rather than a copy, and redraws every row.
-        fileList = List
+        fileList = list
         notifyDataSetChanged()
     }
 

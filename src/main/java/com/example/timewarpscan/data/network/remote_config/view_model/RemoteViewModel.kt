@@ -20,11 +20,11 @@ class RemoteViewModel(application: Application, private val repository: RemoteRe
         val gson = Gson()
         // The config key comes from a string resource resolved through the passed context, not
         // mContext.
-        val s = repository.firebaseRemoteConfig.getString(
+        val json = repository.firebaseRemoteConfig.getString(
             context.getString(
                 R.string.remote_topic))
         // The remote value is parsed as JSON; an empty value gives null and malformed text makes
         // Gson throw instead of returning a config.
-        return gson.fromJson(s, RemoteConfig::class.java)
+        return gson.fromJson(json, RemoteConfig::class.java)
     }
 }
