@@ -17,7 +17,7 @@ var evenCounter = 0
 var myDialog: Dialog? = null
 
 fun Activity.showLoadingDialog(): Dialog? {
-    val layoutInflater = this.let { LayoutInflater.from(this) }
+    val layoutInflater = LayoutInflater.from(this)
     val progressLayout = layoutInflater.inflate( com.fenrerel.timewarpscanner.timewarp.filter.photo.video.R.layout.layout_app_open_loading, null)
     // Each call replaces the shared myDialog, which the interstitial callbacks later dismiss; one
     // still showing is dismissed first, so it is not left on screen.
@@ -40,8 +40,7 @@ fun Activity.showEvenInterstitial(
     if (isNetworkConnected(context = this)) {
         val remoteConfig = remoteViewModel.getRemoteConfig(this)
         remoteConfig?.let {
-            val b = it.mainInterstitial.value
-            if (b) {
+            if (it.mainInterstitial.value) {
                 // Times are epoch seconds; delayForNextAd starts at 0, so the first check passes,
                 // and later it holds the end of the cooldown set when an ad closes.
                 if (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) >= InterstitialClass.delayForNextAd) {

@@ -374,8 +374,8 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
             }
         });
 
-        resolutionX = (int) 480;
-        resolutionY = (int) 640;
+        resolutionX = 480;
+        resolutionY = 640;
 
     }
 
@@ -472,8 +472,7 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
         Matrix m = new Matrix();
         m.setRotate(degrees);
         // A 90-degree rotation swaps the dimensions, e.g. a 640x480 frame becomes 480x640.
-        Bitmap b2 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, false);
-        return b2;
+        return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, false);
     }
 
     public void drawScanEffect(Bitmap source, WrapDirectionEnum direction, int top) {
@@ -649,8 +648,7 @@ public class CameraActivity extends BaseActivity implements CameraXConfig.Provid
         // The YUV frame becomes a Bitmap by a JPEG round trip at quality 75, then a decode.
         yuvImage.compressToJpeg(new Rect(0, 0, yuvImage.getWidth(), yuvImage.getHeight()), 75, out);
         byte[] imageBytes = out.toByteArray();
-        Bitmap bm = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-        return bm;
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
     public void stopCapture() {

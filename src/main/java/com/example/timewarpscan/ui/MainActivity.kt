@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import com.example.timewarpscan.ads.refreshAd
@@ -135,7 +134,7 @@ class MainActivity : AppCompatActivity() {
                 this,
                 binding.nativeAdLayoutMedium.shimmerContainerSetting,
                 R.layout.native_ad_medium,
-                binding.nativeAdLayoutMedium.adFrameLayout as FrameLayout?,
+                binding.nativeAdLayoutMedium.adFrameLayout,
                 homeNativeAdId
             )
 

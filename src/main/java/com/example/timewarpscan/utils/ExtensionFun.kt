@@ -73,17 +73,17 @@ fun View.onSingleClick(debounceTime: Long = 1200L, action: (View) -> Unit) {
 
 fun View.setViewVisibility() {
     // Any state other than VISIBLE, including INVISIBLE, becomes VISIBLE.
-    if (this@setViewVisibility.visibility == View.VISIBLE) {
-        this@setViewVisibility.visibility = View.GONE
+    if (visibility == View.VISIBLE) {
+        visibility = View.GONE
     } else {
-        this@setViewVisibility.visibility = View.VISIBLE
+        visibility = View.VISIBLE
     }
 }
 
 fun View.setVisibilityGone() {
     // INVISIBLE views are left as they are; only VISIBLE ones become GONE.
-    if (this@setVisibilityGone.visibility == View.VISIBLE) {
-        this@setVisibilityGone.visibility = View.GONE
+    if (visibility == View.VISIBLE) {
+        visibility = View.GONE
     }
 }
 
@@ -157,7 +157,7 @@ fun Context.requestPermission(activity: FragmentActivity, click: ((Boolean) -> U
 }
 
 fun Context.showToast(msg: String) {
-    Toast.makeText(this@showToast, msg, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
 fun Context.checkPermission(): Boolean {
