@@ -101,7 +101,7 @@ class FilesTest {
     private fun assertNamedNow(f: File, ext: String, from: Long) =
         assertTrue(f.name.removeSuffix(".$ext").toLong() in from..System.currentTimeMillis() / 1000)
 
-    // J7 CameraResultActivity
+    // CameraResultActivity
     @Test fun photoIsShownAndSavedToImageDirAsSecondsJpg() {
         val bmp = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         vm.resultBitmap = bmp
@@ -162,7 +162,7 @@ class FilesTest {
         assertOpened(p, MainActivity::class.java)
     }
 
-    // J8 SavedImagesActivity
+    // SavedImagesActivity
     @Test fun tabsListImageDirAndVideoDirectoryInTwoColumnGridWithVideoBadge() {
         file("imageDir", "1.jpg"); file("imageDir", "2.jpg"); file("VideoDirectory", "3.mp4")
         val a = saved().get()
@@ -206,7 +206,7 @@ class FilesTest {
         assertEquals(f.path, opened.getStringExtra("uri"))
     }
 
-    // J9 ImageViewActivity
+    // ImageViewActivity
     @Test fun showsImageOrPlaysVideoAndDownloadsToPicturesOrMovies() {
         val mp4 = file("VideoDirectory", "2.mp4")
         val b = viewer(mp4)
